@@ -1,0 +1,3 @@
+package com.garrino.loader;
+
+public interface Block {}

@@ -1,0 +1,4 @@
+package com.garrino.loader;
+
+public interface Spigot {
+}
