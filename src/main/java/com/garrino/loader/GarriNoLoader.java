@@ -661,7 +661,7 @@ public class GarriNoLoader implements DedicatedServerModInitializer {
             } catch (UnknownDependencyException e) {
                 LOGGER.error("加载插件出错: {} - 缺少依赖: {}", pluginName, e.getMessage());
                 failCount++;
-            } catch (Exception e) {
+            } catch (Exception | LinkageError e) {
                 String errorType = e.getClass().getSimpleName();
                 String errorMsg = e.getMessage();
                 String userMessage;

@@ -1,0 +1,7 @@
+package com.garrino.loader;
+
+/**
+ * 事件总线
+ */
+public class EventBus {
+}

@@ -1,0 +1,6 @@
+package com.garrino.loader;
+
+import org.bukkit.plugin.ServicesManager;
+
+public class ServicesManagerMock implements ServicesManager {
+}

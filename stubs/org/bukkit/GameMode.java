@@ -1,0 +1,6 @@
+// Stand-in for the Paper API (not served on Maven Central).
+package org.bukkit;
+
+public enum GameMode {
+    SURVIVAL
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Paper API (not served on Maven Central).
+package org.bukkit;
+
+public @interface Warning {
+    enum WarningState {
+        DEFAULT
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Paper API (not served on Maven Central).
+package org.bukkit.plugin;
+
+public interface ServicesManager {
+}
