@@ -34,7 +34,8 @@ public class FabricCommandMap implements CommandMap {
     
     @Override
     public boolean register(String label, String fallbackPrefix, Command command) {
-        String fallbackLabel = fallbackPrefix + ":" + label;
+        label = label.toLowerCase(Locale.ENGLISH);
+        String fallbackLabel = (fallbackPrefix + ":" + label).toLowerCase(Locale.ENGLISH);
         
         if (!commands.containsKey(label)) {
             commands.put(label, command);
@@ -90,7 +91,7 @@ public class FabricCommandMap implements CommandMap {
 
     @Override
     public List<String> tabComplete(CommandSender sender, String cmdLine, Location location) throws IllegalArgumentException {
-        String[] args = cmdLine.split(" ");
+        String[] args = cmdLine.split(" ", -1);
         if (args.length == 0) {
             return Collections.emptyList();
         }

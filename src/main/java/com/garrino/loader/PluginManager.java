@@ -8,6 +8,7 @@ import java.net.URLClassLoader;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 
+import org.bukkit.plugin.InvalidDescriptionException;
 import org.bukkit.plugin.InvalidPluginException;
 import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.PluginDescriptionFile;
@@ -38,7 +39,7 @@ public class PluginManager implements org.bukkit.plugin.PluginManager {
             try (InputStream stream = jar.getInputStream(entry)) {
                 description = new PluginDescriptionFile(stream);
             }
-        } catch (IOException e) {
+        } catch (IOException | InvalidDescriptionException e) {
             throw new InvalidPluginException(e);
         }
 

@@ -42,6 +42,7 @@ class BukkitEnvironmentTest {
         Path plugins = gameDir.resolve("plugins");
         TestJars.pluginJar(plugins.resolve("good.jar"), "name: Good\nversion: 1.0\nmain: " + RecordingPlugin.class.getName());
         TestJars.jar(plugins.resolve("no-description.jar"), Map.of("README", new byte[0]));
+        TestJars.jar(plugins.resolve("empty-description.jar"), Map.of("plugin.yml", new byte[0]));
         TestJars.pluginJar(plugins.resolve("needs-missing.jar"), "name: NeedsMissing\nversion: 1.0\nmain: " + RecordingPlugin.class.getName() + "\ndepend: [Missing]");
         // Broken's superclass is not in its jar, so its main class fails to link
         Path classes = Files.createDirectories(gameDir.resolve("classes"));
@@ -87,8 +88,9 @@ class BukkitEnvironmentTest {
     void failedPluginsAreCountedWithTheirReasonsAndTheOthersStillLoad() {
         assertEquals(Set.of("Good"), loader.getLoadedPlugins().keySet());
         assertTrue(LOG.contains("成功: 1 个插件"), LOG::toString);
-        assertTrue(LOG.contains("失败: 3 个插件"), LOG::toString);
+        assertTrue(LOG.contains("失败: 4 个插件"), LOG::toString);
         assertTrue(LOG.contains("加载插件出错: no-description - 插件 JAR 中没有 plugin.yml"), LOG::toString);
+        assertTrue(LOG.contains("加载插件出错: empty-description - org.bukkit.plugin.InvalidDescriptionException: name and main must be defined"), LOG::toString);
         assertTrue(LOG.contains("加载插件出错: needs-missing - 缺少依赖: Missing"), LOG::toString);
         assertTrue(LOG.contains("加载插件出错: broken - 缺少必需的类定义: Gone"), LOG::toString);
     }

@@ -45,8 +45,8 @@ class FabricCommandMapTest {
     @Test
     void registerTakesTheLabelThenTheFallbackPrefix() {
         FabricCommandMap map = new FabricCommandMap();
-        assertTrue(map.register("first", new EchoCommand("home")));
-        assertTrue(map.register("second", new EchoCommand("home")));
+        assertTrue(map.register("First", new EchoCommand("Home")));
+        assertTrue(map.register("Second", new EchoCommand("Home")));
         assertFalse(map.register("second", new EchoCommand("home")));
         assertEquals(Set.of("home", "second:home"), map.getKnownCommands().keySet());
     }
@@ -65,6 +65,7 @@ class FabricCommandMapTest {
         assertInstanceOf(IllegalStateException.class, e.getCause());
         assertSame(home, map.getCommand("HOME"));
         assertEquals(List.of("home be"), map.tabComplete(null, "home be"));
+        assertEquals(List.of("home bed,"), map.tabComplete(null, "home bed "));
 
         map.clearCommands();
         assertTrue(map.getKnownCommands().isEmpty());
