@@ -35,7 +35,7 @@ public class FabricCommandMap implements CommandMap {
     @Override
     public boolean register(String label, String fallbackPrefix, Command command) {
         label = label.toLowerCase(Locale.ENGLISH);
-        String fallbackLabel = (fallbackPrefix + ":" + label).toLowerCase(Locale.ENGLISH);
+        String fallbackLabel = fallbackPrefix.toLowerCase(Locale.ENGLISH) + ":" + label;
         
         if (!commands.containsKey(label)) {
             commands.put(label, command);
