@@ -1008,7 +1008,7 @@ public abstract class BukkitServerMock implements Server {
     }
 
     @Override
-    public boolean removeRecipe(NamespacedKey key, boolean b) {
+    public boolean removeRecipe(NamespacedKey key, boolean resendRecipes) {
         return false;
     }
 
@@ -1068,7 +1068,7 @@ public abstract class BukkitServerMock implements Server {
     }
 
     @Override
-    public boolean addRecipe(org.bukkit.inventory.Recipe recipe, boolean b) {
+    public boolean addRecipe(org.bukkit.inventory.Recipe recipe, boolean resendRecipes) {
         return false;
     }
 
@@ -1093,12 +1093,12 @@ public abstract class BukkitServerMock implements Server {
     }
 
     @Override
-    public org.bukkit.inventory.ItemStack createExplorerMap(World world, Location location, org.bukkit.StructureType structureType, int i, boolean b) {
+    public org.bukkit.inventory.ItemStack createExplorerMap(World world, Location location, org.bukkit.StructureType structureType, int radius, boolean findUnexplored) {
         return null;
     }
 
     @Override
-    public org.bukkit.inventory.ItemStack createExplorerMap(World world, Location location, org.bukkit.generator.structure.StructureType structureType, MapCursor.Type cursorType, int i, boolean b) {
+    public org.bukkit.inventory.ItemStack createExplorerMap(World world, Location location, org.bukkit.generator.structure.StructureType structureType, MapCursor.Type cursorType, int radius, boolean findUnexplored) {
         return null;
     }
 
